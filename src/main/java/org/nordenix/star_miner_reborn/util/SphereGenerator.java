@@ -314,7 +314,7 @@ public class SphereGenerator {
                                         }
                                         world.method_8652(pos, blockToPlace, 3);
                                     }
-                                } else {
+                                } else if (!isProtectiveBedrockPosition(x, y, z)) {
                                     world.method_8652(pos, selectedFluid, 3);
                                 }
                             }

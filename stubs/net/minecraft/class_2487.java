@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's NbtCompound, for the int values that the mod reads and writes.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_2487 {
+    private final Map<String, Integer> ints = new HashMap<>();
+
+    public int method_10550(String key) {
+        return ints.getOrDefault(key, 0);
+    }
+
+    public void method_10569(String key, int value) {
+        ints.put(key, value);
+    }
+}
