@@ -6,6 +6,7 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import gravity_changer.api.GravityChangerAPI;
 
+import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.Map;
 import java.util.TreeMap;
@@ -22,6 +23,8 @@ import net.minecraft.*;
 
 import org.nordenix.star_miner_reborn.block.PlanetaryGravityBlock;
 import org.nordenix.star_miner_reborn.block.PlanetaryGravityBlockEntity;
+import org.nordenix.star_miner_reborn.config.StarMinerConfig;
+import org.nordenix.star_miner_reborn.util.SphereGenerator;
 
 public class Main {
     private static boolean launched;
@@ -101,7 +104,7 @@ public class Main {
 
     /** Generates chunks around the grid points nearest the spawn until one holds a gravity block. */
     private static void generateSphere() {
-        int spacing = org.nordenix.star_miner_reborn.config.StarMinerConfig.MAX_SPHERE_DISTANCE;
+        int spacing = StarMinerConfig.MAX_SPHERE_DISTANCE;
         for (int grid = 0; grid < 9; grid++) {
             int cornerX = (grid % 3 - 1) * spacing >> 4;
             int cornerZ = (grid / 3 - 1) * spacing >> 4;
@@ -112,7 +115,10 @@ public class Main {
                         if (block.getValue().block() == PlanetaryGravityBlock.PLANETARY_GRAVITY_BLOCK) {
                             Map<String, Integer> counts = new TreeMap<>();
                             chunk.blocks.values().forEach(state -> counts.merge(state.toString(), 1, Integer::sum));
-                            System.out.println("sphere centre " + block.getKey() + " in chunk " + chunk.method_12004() + ", blocks " + counts);
+                            // The type is the first whose base block the chunk holds: a stone sphere also holds dirt and grass.
+                            SphereGenerator.SphereType type = Arrays.stream(SphereGenerator.SphereType.values())
+                                    .filter(sphereType -> chunk.blocks.containsValue(sphereType.getBlockState())).findFirst().orElseThrow();
+                            System.out.println("sphere centre " + block.getKey() + ", type " + type + ", in chunk " + chunk.method_12004() + ", blocks " + counts);
                             return;
                         }
                     }
