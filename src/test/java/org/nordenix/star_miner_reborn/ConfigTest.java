@@ -46,10 +46,10 @@ class ConfigTest {
     void fileKeysAreReadMissingKeysTakeDefaultsAndTheFileIsRewritten() throws Exception {
         assertEquals(20, StarMinerConfig.MIN_SPHERE_RADIUS);
         assertTrue(StarMinerConfig.ALLOW_WATER_FLOW);
-        assertEquals(4.1, StarMinerConfig.SPHERE_GENERATION_CHANCE);
+        assertEquals(0.5, StarMinerConfig.SPHERE_GENERATION_CHANCE);
         assertEquals(200, StarMinerConfig.MIN_SPHERE_DISTANCE);
         assertEquals(500, file().get("maxSphereDistance").getAsInt());
-        assertEquals(4.1, file().get("sphereGenerationChance").getAsDouble());
+        assertEquals(0.5, file().get("sphereGenerationChance").getAsDouble());
     }
 
     @Test

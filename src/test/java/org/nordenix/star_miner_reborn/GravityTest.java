@@ -51,12 +51,25 @@ class GravityTest {
     }
 
     @Test
-    void replacedBlockNoLongerPulls() {
+    void entityThatLeavesTheBoxIsReleased() {
+        class_1937 world = worldWithBlock(false);
+        class_1309 entity = Main.spawn(new class_1309(world), 10.5, 64.5, 0.5);
+        tick(world, 20);
+        entity.setPosition(500.5, 64.5, 0.5);
+        tick(world, 1);
+        assertEquals(class_2350.field_11033, GravityChangerAPI.getGravityDirection(entity));
+        assertTrue(entity.hasNoGravity());
+    }
+
+    @Test
+    void replacedBlockReleasesItsEntitiesAndNoLongerPulls() {
         class_1937 world = worldWithBlock(false);
         PlanetaryGravityBlockEntity blockEntity = (PlanetaryGravityBlockEntity) world.method_8321(BLOCK);
+        class_1309 entity = Main.spawn(new class_1309(world), 10.5, 64.5, 0.5);
+        tick(world, 20);
         world.method_8652(BLOCK, class_2246.field_10340.method_9564(), 3);
         assertEquals(0, blockEntity.getGravityRange());
-        class_1309 entity = Main.spawn(new class_1309(world), 10.5, 64.5, 0.5);
+        assertEquals(class_2350.field_11033, GravityChangerAPI.getGravityDirection(entity));
         tick(world, 20);
         assertEquals(class_2350.field_11033, GravityChangerAPI.getGravityDirection(entity));
     }

@@ -39,7 +39,7 @@ public class PlanetaryGravityBlock extends class_2237 {
 
     /**
      * Runs on the server only. The range is zeroed before super runs, while the entity can still
-     * be looked up at pos.
+     * be looked up at pos, and one last update resets the entities that it held.
      */
     @Override
     public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
@@ -48,6 +48,7 @@ public class PlanetaryGravityBlock extends class_2237 {
             class_2586 blockEntity = world.method_8321(pos);
             if (blockEntity instanceof PlanetaryGravityBlockEntity gravityEntity) {
                 gravityEntity.setGravityRange(0);
+                gravityEntity.updateGravityEffect();
             }
         }
         super.method_9536(state, world, pos, newState, moved);

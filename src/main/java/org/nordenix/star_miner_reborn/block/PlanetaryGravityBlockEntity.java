@@ -45,7 +45,7 @@ public class PlanetaryGravityBlockEntity extends class_2586 {
     private int gravityRange;
 
     // 跟踪受影响的实体
-    private final Map<UUID, Boolean> affectedEntities = new HashMap<>();
+    private final Map<UUID, class_1297> affectedEntities = new HashMap<>();
 
     public static void init() {
         TYPE = FabricBlockEntityTypeBuilder.create(PlanetaryGravityBlockEntity::new, PlanetaryGravityBlock.PLANETARY_GRAVITY_BLOCK).build();
@@ -73,7 +73,7 @@ public class PlanetaryGravityBlockEntity extends class_2586 {
         }
     }
 
-    private void updateGravityEffect() {
+    void updateGravityEffect() {
         class_1937 world = method_10997();
         if (world == null) return;
 
@@ -100,8 +100,14 @@ public class PlanetaryGravityBlockEntity extends class_2586 {
             }
         }
 
-        // 清理不再受影响的实体状态
-        affectedEntities.keySet().removeIf(uuid -> !currentEntities.contains(uuid));
+        // 重置离开检测盒的实体的重力，并清理其状态
+        affectedEntities.values().removeIf(entity -> {
+            if (currentEntities.contains(entity.method_5667())) return false;
+            entity.method_5875(true);
+            GravityChangerAPI.setBaseGravityDirection(entity, class_2350.field_11033);
+            GravityTransitionHelper.clearEntityState(entity.method_5667());
+            return true;
+        });
     }
 
     /**
@@ -122,7 +128,7 @@ public class PlanetaryGravityBlockEntity extends class_2586 {
     /**
      * Entities within the range get gravity and a full air supply every tick. Entities in the box
      * but beyond the range are reset. Entities that leave the box entirely are never passed here;
-     * they only drop out of affectedEntities.
+     * updateGravityEffect resets them in the same way as they drop out of affectedEntities.
      */
     private void handleEntityGravity(class_1297 entity, class_1309 livingEntity, class_243 relativePos, double distance) {
         if (distance <= gravityRange) {
@@ -132,7 +138,7 @@ public class PlanetaryGravityBlockEntity extends class_2586 {
             // 补满实体的氧气
             livingEntity.method_5855(livingEntity.method_5748());
 
-            affectedEntities.put(entity.method_5667(), true);
+            affectedEntities.put(entity.method_5667(), entity);
 
             // 实体太靠近方块中心时，暂时取消重力，避免卡住
             if (distance < 0.1) {

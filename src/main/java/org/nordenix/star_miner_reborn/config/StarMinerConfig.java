@@ -128,7 +128,7 @@ public class StarMinerConfig {
      * key absent from the file.
      */
     private static class ConfigData {
-        double sphereGenerationChance = 4.1;
+        double sphereGenerationChance = 0.5;
         int minSphereDistance = 200;
         int maxSphereDistance = 500;
         int minSphereRadius = 16;

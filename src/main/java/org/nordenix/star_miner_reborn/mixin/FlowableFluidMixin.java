@@ -23,12 +23,12 @@ public class FlowableFluidMixin {
         if (StarMinerConfig.DISABLE_FLUID_FLOW) {
             // 检查流体类型，如果是水或岩浆并被配置为不允许流动，则阻止流动
             class_3609 fluid = (class_3609)(Object)this;
-            // Identity check against the two shared fluid instances. Any other flowable fluid
-            // always ticks normally.
-            if (fluid == class_3612.field_15910 && !StarMinerConfig.ALLOW_WATER_FLOW) {
+            // Identity check against the still and flowing instances of water and lava. Any other
+            // flowable fluid always ticks normally.
+            if ((fluid == class_3612.field_15910 || fluid == class_3612.field_15909) && !StarMinerConfig.ALLOW_WATER_FLOW) {
                 // Cancelling at HEAD skips the entire scheduled tick for this fluid.
                 ci.cancel();
-            } else if (fluid == class_3612.field_15908 && !StarMinerConfig.ALLOW_LAVA_FLOW) {
+            } else if ((fluid == class_3612.field_15908 || fluid == class_3612.field_15907) && !StarMinerConfig.ALLOW_LAVA_FLOW) {
                 ci.cancel();
             }
         }
