@@ -41,7 +41,7 @@ public class BlockMixin {
                         if (property instanceof class_2753 directionProp) {
                             // 检查该方向属性是否包含向上方向
                             if (directionProp.method_11898().contains(class_2350.field_11036)) {
-                                originalState = originalState.method_11657((class_2753) directionProp, class_2350.field_11036);
+                                originalState = originalState.method_11657(directionProp, class_2350.field_11036);
                             }
                         }
                     }

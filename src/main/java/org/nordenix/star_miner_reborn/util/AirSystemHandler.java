@@ -83,7 +83,7 @@ public class AirSystemHandler {
                 airConsumptionTick++;
                 if (airConsumptionTick >= 20) {
                     airConsumptionTick = 0;
-                    nbt.method_10569("Air", (int)(air - 1));
+                    nbt.method_10569("Air", air - 1);
                 }
                 // Also true on the 19 calls that drain nothing. For example, Air 3 keeps returning
                 // true for about 60 shared calls.
@@ -101,7 +101,7 @@ public class AirSystemHandler {
     public static void handleAirDepletion(class_1309 entity, class_1937 world) {
         int currentAir = entity.method_5669();
         if (currentAir > 0) {
-            entity.method_5855((int)(currentAir - 5F));
+            entity.method_5855(currentAir - 5);
         } else {
             entity.method_5643(world.method_48963().method_48824(), 2.0F);
             entity.method_5855(-25);
