@@ -67,8 +67,7 @@ public class PlanetaryGravityBlock extends class_2237 {
     @Nullable
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
-        return method_31618(type, PlanetaryGravityBlockEntity.TYPE, (world2, pos, state2, blockEntity) ->
-                PlanetaryGravityBlockEntity.tick(world2, pos, state2, blockEntity));
+        return method_31618(type, PlanetaryGravityBlockEntity.TYPE, PlanetaryGravityBlockEntity::tick);
     }
 
     /**

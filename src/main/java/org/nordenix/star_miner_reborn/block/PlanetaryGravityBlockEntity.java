@@ -118,10 +118,9 @@ public class PlanetaryGravityBlockEntity extends class_2586 {
      */
     private class_238 createDetectionBox(class_2338 pos) {
         // 创建以方块为中心、边长覆盖重力范围的立方体检测盒
-        double detectionRange = gravityRange;
         return new class_238(
-                pos.method_10263() - detectionRange, pos.method_10264() - detectionRange, pos.method_10260() - detectionRange,
-                pos.method_10263() + detectionRange + 1, pos.method_10264() + detectionRange + 1, pos.method_10260() + detectionRange + 1
+                pos.method_10263() - gravityRange, pos.method_10264() - gravityRange, pos.method_10260() - gravityRange,
+                pos.method_10263() + gravityRange + 1, pos.method_10264() + gravityRange + 1, pos.method_10260() + gravityRange + 1
         );
     }
 

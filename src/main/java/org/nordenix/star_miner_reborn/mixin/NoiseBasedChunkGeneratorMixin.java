@@ -114,15 +114,11 @@ public class NoiseBasedChunkGeneratorMixin {
                     int radius = getRandomSphereRadius(random);
                     int sphereY = getRandomSphereHeight(random);
                     
-                    // 计算球心坐标
-                    int centerX = sphereCenterX;
-                    int centerZ = sphereCenterZ;
-                    
                     // 检查球体是否与当前区块相交
-                    int minX = centerX - radius;
-                    int maxX = centerX + radius;
-                    int minZ = centerZ - radius;
-                    int maxZ = centerZ + radius;
+                    int minX = sphereCenterX - radius;
+                    int maxX = sphereCenterX + radius;
+                    int minZ = sphereCenterZ - radius;
+                    int maxZ = sphereCenterZ + radius;
                     
                     // 如果球体与当前区块相交，则绘制球体
                     if (chunkX <= maxX && chunkX + 16 >= minX &&
