@@ -22,7 +22,7 @@ public class Star_Miner_Reborn implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     // 自定义物品组
-    private static final class_2960 ITEM_GROUP_ID = new class_2960("star_miner_reborn", "general");
+    private static final class_2960 ITEM_GROUP_ID = new class_2960(MOD_ID, "general");
 
     @Override
     public void onInitialize() {

@@ -8,6 +8,7 @@ import net.minecraft.class_5614;
 import net.minecraft.class_761;
 import net.minecraft.class_827;
 
+import org.nordenix.star_miner_reborn.block.PlanetaryGravityBlock;
 import org.nordenix.star_miner_reborn.block.PlanetaryGravityBlockEntity;
 
 public class PlanetaryGravityBlockEntityRenderer implements class_827<PlanetaryGravityBlockEntity> {
@@ -26,7 +27,8 @@ public class PlanetaryGravityBlockEntityRenderer implements class_827<PlanetaryG
         matrices.method_22903();
 
         // 使用立方体来显示重力范围，6个方向都是75个方块
-        class_238 box = new class_238(-75.0, -75.0, -75.0, 76.0, 76.0, 76.0);
+        int range = PlanetaryGravityBlock.DEFAULT_GRAVITY_RANGE;
+        class_238 box = new class_238(-range, -range, -range, range + 1, range + 1, range + 1);
 
         // 绘制红色框线
         class_761.method_22982(matrices, vertexConsumers.getBuffer(class_1921.method_23594()), box, 1.0F, 0.0F, 0.0F, 1.0F);
